@@ -1,0 +1,6 @@
+package com.maciej916.indreb.common.enums;
+
+// Replacement for Industrial Reborn's energy directions.
+public enum EnergyType {
+    BOTH
+}

@@ -1,0 +1,5 @@
+package net.minecraftforge.common.capabilities;
+
+// Stand-in for Forge's Capability.
+public class Capability<T> {
+}
