@@ -8,6 +8,8 @@ public interface IEnergyStorage {
 
     int getEnergyStored();
 
+    int getMaxEnergyStored();
+
     boolean canExtract();
 
     boolean canReceive();

@@ -24,7 +24,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Example host: plays Forge's and the world's part, loading the mod and running each of its jobs.
+// Example host: plays Forge's and the world's part to run each of the mod's jobs.
 public class ExampleHost {
     public static final String FE_TO_IE = "energyconverters:fe_to_ie_bridge";
     public static final String IE_TO_FE = "energyconverters:ie_to_fe_bridge";
@@ -35,7 +35,6 @@ public class ExampleHost {
         int fe = args.length > 0 ? Integer.parseInt(args[0]) : 1000;
         int ie = args.length > 1 ? Integer.parseInt(args[1]) : 500;
         load();
-        REGISTRIES.forEach(registry -> System.out.println("registered: " + registry.keySet()));
 
         TileEntityBridgeFEToIE feToIe = (TileEntityBridgeFEToIE) place(FE_TO_IE);
         for (int step; fe > 0 && (step = fe(feToIe).receiveEnergy(fe, false)) > 0; fe -= step) {

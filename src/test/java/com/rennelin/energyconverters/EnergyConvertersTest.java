@@ -51,7 +51,7 @@ class EnergyConvertersTest {
         assertTrue(bridge.getActive());
         bridge.tickServer(STATE);
         assertEquals(960, fe(bridge).getEnergyStored());
-        assertEquals(20 + 980 + 20 + 960, ie(bridge, bridge::canExtractEnergyDir).consumeEnergy(5000, false));
+        assertEquals(40, ie(bridge, bridge::canExtractEnergyDir).consumeEnergy(5000, false));
     }
 
     @Test
@@ -65,11 +65,14 @@ class EnergyConvertersTest {
         bridge.tickServer(STATE);
         assertEquals(-1, bridge.progress.getProgress());
         assertEquals(400, fe(bridge).extractEnergy(1000, false));
+        assertEquals(0, bridge.getEnergyStorage().energyStored());
     }
 
     @Test
     void saveAndLoadCarryActiveProgressAndEnergy() {
-        assertEquals("{active=true, energy=490, progress={progress=1.0, progressMax=10.0}}", saveAndLoad(ieToFe(500), IE_TO_FE).toString());
+        TileEntityBridgeIEToFE bridge = ieToFe(500);
+        fe(bridge).receiveEnergy(7, false);
+        assertEquals("{active=true, energy=490, energyFE=7, progress={progress=1.0, progressMax=10.0}}", saveAndLoad(bridge, IE_TO_FE).toString());
     }
 
     @Test

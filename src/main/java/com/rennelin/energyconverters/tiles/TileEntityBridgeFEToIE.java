@@ -52,9 +52,9 @@ public class TileEntityBridgeFEToIE extends IndRebBlockEntity implements ICooldo
             // Drain FE buffer and generate the matching IE energy
             if (energyFE.extractEnergyInternal(ServerConfig.geo_generator_tick_generate.get(), true) >1) {
 
-                energyFE.extractEnergyInternal(ServerConfig.geo_generator_tick_generate.get(),false);
-                getEnergyStorage().generateEnergy(ServerConfig.geo_generator_tick_generate.get() + energyFE.getEnergyStored(), false);
-                getEnergyStorage().updateGenerated(ServerConfig.geo_generator_tick_generate.get() + energyFE.getEnergyStored());
+                int extracted = energyFE.extractEnergyInternal(ServerConfig.geo_generator_tick_generate.get(),false);
+                getEnergyStorage().generateEnergy(extracted, false);
+                getEnergyStorage().updateGenerated(extracted);
                 active = true;
             }
             if(active) {
@@ -79,6 +79,7 @@ public class TileEntityBridgeFEToIE extends IndRebBlockEntity implements ICooldo
         super.m_142466_(tag);
         this.active = tag.m_128471_("active");
         this.progress.deserializeNBT(tag.m_128469_("progress"));
+        this.energyFE.setEnergy(tag.m_128451_("energyFE"));
     }
 
     @Override
@@ -90,6 +91,7 @@ public class TileEntityBridgeFEToIE extends IndRebBlockEntity implements ICooldo
     public CompoundTag save(CompoundTag tag) {
         tag.m_128379_("active", this.active);
         tag.m_128365_("progress", this.progress.serializeNBT());
+        tag.m_128405_("energyFE", this.energyFE.getEnergyStored());
         return super.save(tag);
     }
 

@@ -78,7 +78,7 @@ public class TileEntityBridgeIEToFE extends IndRebBlockEntity implements IEnergy
             }
             // Cycle finished: push stored IE energy into the FE buffer
             if(progress.getProgress()>=progress.getProgressMax()) {
-                energyFE.generatePower(getEnergyStorage().energyStored());
+                energyFE.generatePower(getEnergyStorage().consumeEnergy(energyFE.getMaxEnergyStored() - energyFE.getEnergyStored(), false));
                 progress.setBoth(-1);
 
                 rolledChance = false;
@@ -108,6 +108,7 @@ public class TileEntityBridgeIEToFE extends IndRebBlockEntity implements IEnergy
         super.m_142466_(tag);
         this.active = tag.m_128471_("active");
         this.progress.deserializeNBT(tag.m_128469_("progress"));
+        this.energyFE.setEnergy(tag.m_128451_("energyFE"));
     }
 
     @Override
@@ -119,6 +120,7 @@ public class TileEntityBridgeIEToFE extends IndRebBlockEntity implements IEnergy
     public CompoundTag save(CompoundTag tag) {
         tag.m_128379_("active", this.active);
         tag.m_128365_("progress", this.progress.serializeNBT());
+        tag.m_128405_("energyFE", this.energyFE.getEnergyStored());
         return super.save(tag);
     }
 

@@ -38,9 +38,18 @@ public class ModEnergyFE implements IEnergyStorage {
         energy = Math.min(capacity, energy + amount);
     }
 
+    public void setEnergy(int energy) {
+        this.energy = energy;
+    }
+
     @Override
     public int getEnergyStored() {
         return energy;
+    }
+
+    @Override
+    public int getMaxEnergyStored() {
+        return capacity;
     }
 
     @Override

@@ -15,8 +15,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class IndRebBlockEntity extends BlockEntity {
     private int energy;
     private int capacity;
-    private int generated;
-    private int consumed;
     private int cooldown;
     private boolean active;
     private final IEnergy energyStorage = new IEnergy() {
@@ -45,12 +43,10 @@ public abstract class IndRebBlockEntity extends BlockEntity {
 
         @Override
         public void updateGenerated(int amount) {
-            generated = amount;
         }
 
         @Override
         public void updateConsumed(int amount) {
-            consumed = amount;
         }
     };
 
