@@ -24,7 +24,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Example host: plays Forge's and the world's part to run each of the mod's jobs.
+// Example host: plays Forge's and the world's part to run the mod's bridges.
 public class ExampleHost {
     public static final String FE_TO_IE = "energyconverters:fe_to_ie_bridge";
     public static final String IE_TO_FE = "energyconverters:ie_to_fe_bridge";
